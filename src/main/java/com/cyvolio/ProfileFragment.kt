@@ -1,0 +1,44 @@
+package com.cyvolio
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+
+class ProfileFragment : Fragment() {
+    val TAG = "load_url"
+    lateinit var titleView: TextView
+    val XL_TV_INFO_URL = "https://m.vendor.example/h5/page/nas/index.html"
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Not attached here; the fragment manager adds the view to the container.
+        val view = inflater.inflate(R.layout.fragment_profile,container,false)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each row opens its page in WebActivity, using the view's context.
+        view.findViewById<TextView>(R.id.icp_version).let {
+            it.text = "ICP备案号：粤B2-20050219-24A"
+            it.setOnClickListener {
+                WebActivity.open(view.context,tcpipUrl)
+            }
+        }
+        view.findViewById<TextView>(R.id.user_privacy).let {
+            it.setOnClickListener {
+                WebActivity.open(view.context, userInfoUrl)
+            }
+        }
+        view.findViewById<TextView>(R.id.permission_url).let {
+            it.setOnClickListener {
+                WebActivity.open(view.context, privacyUrl)
+            }
+        }
+    }
+}
