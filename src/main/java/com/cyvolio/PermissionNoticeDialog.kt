@@ -95,7 +95,7 @@ class PermissionNoticeDialog(context:Context): Dialog(context) {
     }
 
     private fun openUrl(url:String){
-        WebActivity.open(context,url)
+        HomePageActivity.open(context,url)
     }
 
     override fun show() {

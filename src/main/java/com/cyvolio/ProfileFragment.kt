@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 class ProfileFragment : Fragment() {
     val TAG = "load_url"
     lateinit var titleView: TextView
-    val XL_TV_INFO_URL = "https://m.vendor.example/h5/page/nas/index.html"
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -27,17 +26,17 @@ class ProfileFragment : Fragment() {
         view.findViewById<TextView>(R.id.icp_version).let {
             it.text = "ICP备案号：粤B2-20050219-24A"
             it.setOnClickListener {
-                WebActivity.open(view.context,tcpipUrl)
+                HomePageActivity.open(view.context,tcpipUrl)
             }
         }
         view.findViewById<TextView>(R.id.user_privacy).let {
             it.setOnClickListener {
-                WebActivity.open(view.context, userInfoUrl)
+                HomePageActivity.open(view.context, userInfoUrl)
             }
         }
         view.findViewById<TextView>(R.id.permission_url).let {
             it.setOnClickListener {
-                WebActivity.open(view.context, privacyUrl)
+                HomePageActivity.open(view.context, privacyUrl)
             }
         }
     }
