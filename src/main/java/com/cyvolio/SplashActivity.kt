@@ -24,9 +24,11 @@ class SplashActivity : AppCompatActivity() {
                 // Back and outside taps cannot dismiss the dialog; the user must accept or reject.
                 setCancelable(false)
                 positiveInvoke = {
+                    dismiss()
                     intoMain()
                 }
                 negativeInvoke = {
+                    dismiss()
                     finish()
                 }
                 show()
