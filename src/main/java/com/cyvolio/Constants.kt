@@ -4,10 +4,10 @@ package com.cyvolio
 const val privacyUrl = "https://policy.vendor.example/policy/tv/guide-privacy.html"
 
 //用户服务协议
-const val userInfoUrl = "https://policy.vendor.example/policy/agreement.html"
+const val userAgreementUrl = "https://policy.vendor.example/policy/agreement.html"
 
 //icp备案
-const val tcpipUrl = "https://beian.miit.gov.cn/"
+const val icpUrl = "https://beian.miit.gov.cn/"
 
 const val SP_CACHE = "xl_tv_pref"
 

@@ -66,7 +66,7 @@ class PermissionNoticeDialog(context:Context): Dialog(context) {
         spanableStr.append("《用户服务协议》")
         var userClickSpan = object:ClickableSpan(){
             override fun onClick(widget: View) {
-                openUrl(userInfoUrl)
+                openUrl(userAgreementUrl)
             }
 
             // 不使用默认的链接样式，颜色由 ForegroundColorSpan 决定

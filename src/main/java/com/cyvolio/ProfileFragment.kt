@@ -26,12 +26,12 @@ class ProfileFragment : Fragment() {
         view.findViewById<TextView>(R.id.icp_version).let {
             it.text = "ICP备案号：粤B2-20050219-24A"
             it.setOnClickListener {
-                HomePageActivity.open(view.context,tcpipUrl)
+                HomePageActivity.open(view.context,icpUrl)
             }
         }
         view.findViewById<TextView>(R.id.user_privacy).let {
             it.setOnClickListener {
-                HomePageActivity.open(view.context, userInfoUrl)
+                HomePageActivity.open(view.context, userAgreementUrl)
             }
         }
         view.findViewById<TextView>(R.id.permission_url).let {

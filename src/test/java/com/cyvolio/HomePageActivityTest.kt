@@ -60,6 +60,6 @@ class HomePageActivityTest {
             home.findViewById<TextView>(it).performClick()
             loadedPage(shadowOf(home).nextStartedActivity)
         }
-        assertEquals(listOf(tcpipUrl, userInfoUrl, privacyUrl), opened)
+        assertEquals(listOf(icpUrl, userAgreementUrl, privacyUrl), opened)
     }
 }

@@ -89,7 +89,7 @@ class SplashActivityTest {
             it.onClick(messageView)
             loadedPage(shadowOf(splash).nextStartedActivity)
         }
-        assertEquals(listOf(privacyUrl, userInfoUrl), opened)
+        assertEquals(listOf(privacyUrl, userAgreementUrl), opened)
     }
 
     @Test
