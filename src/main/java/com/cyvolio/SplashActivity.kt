@@ -14,10 +14,10 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.tv_splash)
-        val spUtils = application.getSharedPreferences(SP_CACHE,Context.MODE_PRIVATE)
+        val prefs = application.getSharedPreferences(SP_CACHE,Context.MODE_PRIVATE)
         // A missing key reads as false, so the dialog appears on first launch.
-        var momeryCache:Boolean = spUtils?.getBoolean(KEY_USER_PRIVACY,false)?:false
-        if(momeryCache){
+        val privacyAgreed = prefs.getBoolean(KEY_USER_PRIVACY,false)
+        if(privacyAgreed){
             intoMain()
         }else{
             PermissionNoticeDialog(this).run {
@@ -38,8 +38,8 @@ class SplashActivity : AppCompatActivity() {
     private fun intoMain(){
         // Stores consent before leaving; apply writes asynchronously, and it runs again on every
         // launch.
-        application.getSharedPreferences(SP_CACHE,Context.MODE_PRIVATE)?.run {
-            edit()?.putBoolean(KEY_USER_PRIVACY,true)?.apply()
+        application.getSharedPreferences(SP_CACHE,Context.MODE_PRIVATE).run {
+            edit().putBoolean(KEY_USER_PRIVACY,true).apply()
         }
         Intent(this,HomePageActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
