@@ -26,18 +26,17 @@ class HomePageActivity : AppCompatActivity() {
      */
     private val fragmentAdapter = object :FragmentStatePagerAdapter(supportFragmentManager,BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT){
         override fun getItem(position: Int): Fragment {
-            val cell = items[position]
-            return createTabFragment(cell)
+            return createTabFragment(items[position])
         }
 
         override fun getCount(): Int {
-            // Fixed at 2 and must match the tab count, since getItem indexes items by position.
-            return 2
+            // One page per tab, since getItem indexes items by position.
+            return items.size
         }
     }
 
-    private fun createTabFragment(cell: HomeTab): Fragment {
-        return when(cell.tabId){
+    private fun createTabFragment(tab: HomeTab): Fragment {
+        return when(tab.tabId){
             // Both tab fragments get an empty Bundle.
             HomeTab.TabId.TabIndex->{
                 WebFragment().apply {
