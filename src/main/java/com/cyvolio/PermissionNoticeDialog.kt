@@ -37,8 +37,7 @@ class PermissionNoticeDialog(context:Context): Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = LayoutInflater.from(context).inflate(R.layout.dialog_permission_notice,null)
-        setContentView(view)
+        setContentView(LayoutInflater.from(context).inflate(R.layout.dialog_permission_notice,null))
 
         val messageTV = findViewById<TextView>(R.id.message)
         val spanableStr = SpannableStringBuilder()
@@ -46,7 +45,7 @@ class PermissionNoticeDialog(context:Context): Dialog(context) {
         // Taken before appending the title, so the spans cover exactly the bracketed text.
         var start = spanableStr.length
         spanableStr.append("《隐私政策》")
-        var privacyClickSpan = object:ClickableSpan(){
+        val privacyClickSpan = object:ClickableSpan(){
             override fun onClick(widget: View) {
                 openUrl(privacyUrl)
             }
@@ -64,7 +63,7 @@ class PermissionNoticeDialog(context:Context): Dialog(context) {
 
         start = spanableStr.length
         spanableStr.append("《用户服务协议》")
-        var userClickSpan = object:ClickableSpan(){
+        val userClickSpan = object:ClickableSpan(){
             override fun onClick(widget: View) {
                 openUrl(userAgreementUrl)
             }

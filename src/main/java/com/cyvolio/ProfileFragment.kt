@@ -16,8 +16,7 @@ class ProfileFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Not attached here; the fragment manager adds the view to the container.
-        val view = inflater.inflate(R.layout.fragment_profile,container,false)
-        return view
+        return inflater.inflate(R.layout.fragment_profile,container,false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
